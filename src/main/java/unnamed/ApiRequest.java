@@ -354,7 +354,7 @@ public class ApiRequest {
 
         StringBuffer urlBuff = new StringBuffer();
 
-        urlBuff.append("http://www.mall.example/platform/webservices/v1.0/ios_index_1000_new.php?");
+        urlBuff.append("https://www.mall.example/platform/webservices/v1.0/ios_index_1000_new.php?");
 
         List params = new ArrayList();
 
@@ -373,7 +373,7 @@ public class ApiRequest {
 
         StringBuffer urlBuff = new StringBuffer();
 
-        urlBuff.append("http://www.mall.example/platform/webservices/v1.0/ios_index_1000_new.php?");
+        urlBuff.append("https://www.mall.example/platform/webservices/v1.0/ios_index_1000_new.php?");
 
         List params = new ArrayList();
 
@@ -607,7 +607,7 @@ public class ApiRequest {
     public static ApiRequest forgetPassword(String username, String newPassword) {
 
         StringBuffer urlBuff = new StringBuffer();
-        urlBuff.append("http://www.mall.example/platform/webservices/v1.0/ios_index_1000_new.php?");
+        urlBuff.append("https://www.mall.example/platform/webservices/v1.0/ios_index_1000_new.php?");
 
         List params = new ArrayList();
 

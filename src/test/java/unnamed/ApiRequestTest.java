@@ -15,6 +15,7 @@ import org.junit.Test;
 public class ApiRequestTest {
 
     static final String SERVICE = "http://www.mall.example/platform/webservices/v1.0/ios_index_1000_new.php?";
+    static final String SECURE_SERVICE = "https://www.mall.example/platform/webservices/v1.0/ios_index_1000_new.php?";
 
     // Asserts the code, the URL and the arguments, as name=value in order
     static void assertRequest(ApiRequest request, int code, String url, String... arguments) {
@@ -63,8 +64,11 @@ public class ApiRequestTest {
 
     @Test
     public void register() {
-        assertRequest(ApiRequest.register("alice", "13800000000", "secret", "retail"), 19, SERVICE,
+        assertRequest(ApiRequest.register("alice", "13800000000", "secret", "retail"), 19, SECURE_SERVICE,
                 "act=reg", "cli_id=1619", "username=alice", "password=secret", "mobile=13800000000", "hangye=retail");
+        // Every request that carries a password goes over HTTPS
+        assertEquals(SECURE_SERVICE, ApiRequest.login("alice", "secret").url);
+        assertEquals(SECURE_SERVICE, ApiRequest.forgetPassword("alice", "secret").url);
     }
 
     @Test
