@@ -202,7 +202,7 @@ public class ApiRequest {
     }
 
     public static ApiRequest productListSorted(int cityId, int pid,
-                                               String orderId, int page) {
+                                               String orderType, int page) {
 
         StringBuffer urlBuff = new StringBuffer();
         urlBuff.append("http://www.mall.example/platform/webservices/v1.0/ios_index_1000_new.php?");
@@ -215,7 +215,7 @@ public class ApiRequest {
         params.add(new BasicNameValuePair("city_id", cityId + ""));
         params.add(new BasicNameValuePair("pid", "" + pid));
 
-        params.add(new BasicNameValuePair("orderby", orderId));
+        params.add(new BasicNameValuePair("orderby", orderType));
 
         params.add(new BasicNameValuePair("page", page + ""));
 
@@ -729,7 +729,7 @@ public class ApiRequest {
                 urlBuff.toString(), params);
     }
 
-    public static ApiRequest productListByOrder(String orderId, int page) {
+    public static ApiRequest productListByOrder(String orderType, int page) {
 
         StringBuffer urlBuff = new StringBuffer();
 
@@ -741,7 +741,7 @@ public class ApiRequest {
         params.add(new BasicNameValuePair("cli_id", 1619 + ""));
 
         params.add(new BasicNameValuePair("page", page + ""));
-        params.add(new BasicNameValuePair("orderby", orderId));
+        params.add(new BasicNameValuePair("orderby", orderType));
         return new ApiRequest(12,
                 urlBuff.toString(), params);
 
@@ -897,7 +897,7 @@ public class ApiRequest {
                 urlBuff.toString(), params);
     }
 
-    public static ApiRequest shopListByOrder(String orderId, int page) {
+    public static ApiRequest shopListByOrder(String orderType, int page) {
 
         StringBuffer urlBuff = new StringBuffer();
 
@@ -909,7 +909,7 @@ public class ApiRequest {
         params.add(new BasicNameValuePair("cli_id", 1619 + ""));
 
         params.add(new BasicNameValuePair("page", page + ""));
-        params.add(new BasicNameValuePair("orderby", orderId));
+        params.add(new BasicNameValuePair("orderby", orderType));
 
         return new ApiRequest(15,
                 urlBuff.toString(), params);
