@@ -311,7 +311,7 @@ public class ApiRequest {
                 urlBuff.toString(), params);
     }
 
-    public static ApiRequest sendVerifyCode(String phoneNumberTxt) {
+    public static ApiRequest sendVerifyCode(String phoneNumber) {
 
         StringBuffer urlBuff = new StringBuffer();
 
@@ -321,7 +321,7 @@ public class ApiRequest {
 
         params.add(new BasicNameValuePair("act", "mobyz"));
 
-        params.add(new BasicNameValuePair("mobile", phoneNumberTxt));
+        params.add(new BasicNameValuePair("mobile", phoneNumber));
         params.add(new BasicNameValuePair("type", "2"));
 
         return new ApiRequest(5555,
